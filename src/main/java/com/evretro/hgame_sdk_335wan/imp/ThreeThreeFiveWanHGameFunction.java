@@ -231,9 +231,9 @@ public class ThreeThreeFiveWanHGameFunction implements HGameFunctionListener, HG
             }
 
             @Override
-            public void onFailed(String s) {
+            public void onFailed(String message) {
                 // The SDK's failure text is passed through as the message, with code -1.
-                HGameFunctionSdk.getInstance().getLoginNotifier().onFailed("-1",s);
+                HGameFunctionSdk.getInstance().getLoginNotifier().onFailed("-1",message);
             }
         });
         WsdkManger.getInstance(activity).setLoginOutLinstener(new WsdkManger.LoginOutLinstener() {
@@ -261,7 +261,7 @@ public class ThreeThreeFiveWanHGameFunction implements HGameFunctionListener, HG
         });
         WsdkManger.getInstance(activity).setPayLinstener(new WsdkManger.PayLinstener() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String message) {
                 // Reads the fields saved by the latest pay call. Success sends the SDK order id
                 // and the developer order, and failure sends the developer order, the SDK message
                 // and -1. The SDK's success string itself is not used.
@@ -269,14 +269,14 @@ public class ThreeThreeFiveWanHGameFunction implements HGameFunctionListener, HG
             }
 
             @Override
-            public void onCancel(String s) {
+            public void onCancel(String message) {
                 // Cancel passes on only the SDK's message, with no order ids.
-                HGameFunctionSdk.getInstance().getPayNotifier().onCancel(s);
+                HGameFunctionSdk.getInstance().getPayNotifier().onCancel(message);
             }
 
             @Override
-            public void onFailed(String s) {
-                HGameFunctionSdk.getInstance().getPayNotifier().onFailed(hgameOrderInfo.getDeveloperOrder(),s,"-1");
+            public void onFailed(String message) {
+                HGameFunctionSdk.getInstance().getPayNotifier().onFailed(hgameOrderInfo.getDeveloperOrder(),message,"-1");
             }
         });
         WsdkManger.getInstance(activity).setExitLinstener(new WsdkManger.ExitLinstener() {
